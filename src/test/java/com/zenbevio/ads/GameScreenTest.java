@@ -36,7 +36,7 @@ public class GameScreenTest {
     @Before
     public void openGame() {
         TestSupport.ShadowUMConfigure.calls.clear();
-        activity = TestSupport.openGame();
+        activity = TestSupport.openGame().get();
     }
 
     private View find(String text, int flags) {

@@ -13,6 +13,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -86,19 +87,19 @@ final class TestSupport {
     }
 
     /** The game screen with ads allowed and the SDK up; its timer is cancelled, the tests tick it. */
-    static MainActivity openGame() {
+    static ActivityController<MainActivity> openGame() {
         setAdConfig(true);
         Ads.isSdkInit = false;
         Ads.initVivoAdSdk();
         idle();
         // The container of an earlier test's game screen would outlive it: Ads drops it on destroy.
         Ads.onDestroy();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> game = Robolectric.buildActivity(MainActivity.class).setup();
         ((java.util.Timer) getStatic("timer")).cancel();
         idle();
         ShadowMobclickAgent.events.clear();
         ShadowMobclickAgent.eventIds.clear();
-        return activity;
+        return game;
     }
 
     /** One tick of the ad layer's auto task. */
