@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
 
 import java.util.function.Consumer;
@@ -68,6 +69,29 @@ public final class AdStandIn {
             }
         });
         return view;
+    }
+
+    /** An ad that is a view: ready with it once loaded, unless destroyed first. */
+    public static class ViewAd {
+        private final Runnable load;
+        private boolean destroyed;
+
+        protected ViewAd(Activity activity, AdParams params, Consumer<VivoAdError> failed, Consumer<View> ready,
+                         Runnable onShow, Runnable onClose) {
+            load = () -> load(failed, () -> {
+                if (!destroyed) {
+                    ready.accept(adView(activity, params.getPositionId(), onShow, onClose));
+                }
+            });
+        }
+
+        public void loadAd() {
+            load.run();
+        }
+
+        public void destroy() {
+            destroyed = true;
+        }
     }
 
     /** A full-screen ad over the activity, as the video ads show. */

@@ -54,7 +54,6 @@ public class GameScreenTest {
     public void gameScreenHasTheSurfaceTheBannerContainerAndTheFloatMenu() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals("Unity", ((TextView) content.getChildAt(0)).getText().toString());
-        assertNotNull(TestSupport.getStatic("bannerContainer"));
         assertEquals(content, ((View) TestSupport.getStatic("bannerContainer")).getParent());
         assertNotNull(find("float menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION));
         assertEquals(Arrays.asList("preInit", "init"), TestSupport.ShadowUMConfigure.calls);
@@ -72,20 +71,19 @@ public class GameScreenTest {
         TestSupport.idle();
         assertFalse(contact.isShowing());
 
-        tapMenuEntry("隐私政策");
-        AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("隐私政策", ((TextView) policy.findViewById(R.id.title)).getText().toString());
-        assertEquals("https://www.app-docs.example/privacy/policy-game.html",
-                shadowOf((WebView) policy.findViewById(R.id.webview)).getLastLoadedUrl());
-        policy.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        TestSupport.idle();
-        assertFalse(policy.isShowing());
+        assertWebDialog("隐私政策", "https://www.app-docs.example/privacy/policy-game.html", DialogInterface.BUTTON_NEGATIVE);
+        assertWebDialog("用户协议", "https://www.app-docs.example/privacy/protocol.html", DialogInterface.BUTTON_POSITIVE);
+    }
 
-        tapMenuEntry("用户协议");
-        AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("用户协议", ((TextView) agreement.findViewById(R.id.title)).getText().toString());
-        assertEquals("https://www.app-docs.example/privacy/protocol.html",
-                shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl());
+    /** The entry opens dialog_float with its title and the WebView on its page; the button closes it. */
+    private void assertWebDialog(String title, String url, int button) {
+        tapMenuEntry(title);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals(url, shadowOf((WebView) dialog.findViewById(R.id.webview)).getLastLoadedUrl());
+        dialog.getButton(button).performClick();
+        TestSupport.idle();
+        assertFalse(dialog.isShowing());
     }
 
     private AlertDialog pressBack() {

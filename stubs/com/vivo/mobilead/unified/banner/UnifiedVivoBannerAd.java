@@ -6,27 +6,9 @@ import android.app.Activity;
 import com.vivo.mobilead.manager.AdStandIn;
 import com.vivo.mobilead.unified.base.AdParams;
 
-public class UnifiedVivoBannerAd {
-    private final Activity activity;
-    private final AdParams params;
-    private final UnifiedVivoBannerAdListener listener;
-    private boolean destroyed;
+public class UnifiedVivoBannerAd extends AdStandIn.ViewAd {
 
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
-        this.activity = activity;
-        this.params = params;
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdStandIn.load(listener::onAdFailed, () -> {
-            if (!destroyed) {
-                listener.onAdReady(AdStandIn.adView(activity, params.getPositionId(), listener::onAdShow, listener::onAdClose));
-            }
-        });
-    }
-
-    public void destroy() {
-        destroyed = true;
+        super(activity, params, listener::onAdFailed, listener::onAdReady, listener::onAdShow, listener::onAdClose);
     }
 }

@@ -6,19 +6,9 @@ import android.app.Activity;
 import com.vivo.mobilead.manager.AdStandIn;
 import com.vivo.mobilead.unified.base.AdParams;
 
-public class UnifiedVivoNativeExpressAd {
-    private final Activity activity;
-    private final AdParams params;
-    private final UnifiedVivoNativeExpressAdListener listener;
+public class UnifiedVivoNativeExpressAd extends AdStandIn.ViewAd {
 
     public UnifiedVivoNativeExpressAd(Activity activity, AdParams params, UnifiedVivoNativeExpressAdListener listener) {
-        this.activity = activity;
-        this.params = params;
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdStandIn.load(listener::onAdFailed, () -> listener.onAdReady(
-                AdStandIn.adView(activity, params.getPositionId(), listener::onAdShow, listener::onAdClose)));
+        super(activity, params, listener::onAdFailed, listener::onAdReady, listener::onAdShow, listener::onAdClose);
     }
 }
