@@ -40,7 +40,7 @@ public final class AdStandIn {
     }
 
     /** The ad's view: onShow when it reaches the screen, onClose after 关闭 removed it. */
-    public static View adView(Context context, String label, Runnable onShow, Runnable onClose) {
+    private static View adView(Context context, String label, Runnable onShow, Runnable onClose) {
         LinearLayout view = new LinearLayout(context);
         view.setBackgroundColor(0xFF37474F);
         view.setContentDescription("ad");
