@@ -32,11 +32,15 @@ public class AdConfigTest {
         if (server != null) server.stop(0);
     }
 
-    private void fetchFrom(int status, String body) throws Exception {
-        server = TestSupport.serveConfig(status, body, hits);
+    private void fetch() throws Exception {
         PrefsHelper.putLong(app, "old_conf_time", 0);
         app.fetchAdConfig();
         TestSupport.awaitMain(() -> PrefsHelper.getLong2(app, "old_conf_time", 0) > 0);
+    }
+
+    private void fetchFrom(int status, String body) throws Exception {
+        server = TestSupport.serveConfig(status, body, hits);
+        fetch();
         server.stop(0);
         server = null;
     }
@@ -63,7 +67,7 @@ public class AdConfigTest {
         assertSame(current, MasterCenter.getAdConfig());
         assertStampedNow();
 
-        fetchFrom(200, "{noAppStore");
+        fetch(); // the server is down
         assertSame(current, MasterCenter.getAdConfig());
         assertStampedNow();
         assertEquals("", PrefsHelper.getString2(app, "adConfigV2", ""));
