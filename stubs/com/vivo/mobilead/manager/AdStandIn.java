@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 import java.util.function.Consumer;
 
@@ -94,14 +95,42 @@ public final class AdStandIn {
         }
     }
 
-    /** A full-screen ad over the activity, as the video ads show. */
-    public static void showFullScreen(Activity activity, String label, Runnable onShow, Runnable onClose) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setCancelable(false);
-        dialog.setContentView(adView(activity, label, onShow, () -> {
-            dialog.dismiss();
-            onClose.run();
-        }));
-        dialog.show();
+    /** A video ad: ready once loaded, then shown full screen over the activity. */
+    public static class VideoAd {
+        private final AdParams params;
+        private final Consumer<VivoAdError> failed;
+        private final Runnable ready;
+        private final Runnable onShow;
+        private final Runnable onClose;
+        private MediaListener mediaListener;
+
+        protected VideoAd(AdParams params, Consumer<VivoAdError> failed, Runnable ready, Runnable onShow, Runnable onClose) {
+            this.params = params;
+            this.failed = failed;
+            this.ready = ready;
+            this.onShow = onShow;
+            this.onClose = onClose;
+        }
+
+        public void setMediaListener(MediaListener mediaListener) {
+            this.mediaListener = mediaListener;
+        }
+
+        protected void load() {
+            AdStandIn.load(failed, ready);
+        }
+
+        protected void show(Activity activity) {
+            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            dialog.setCancelable(false);
+            dialog.setContentView(adView(activity, params.getPositionId(), () -> {
+                onShow.run();
+                if (mediaListener != null) mediaListener.onVideoStart();
+            }, () -> {
+                dialog.dismiss();
+                onClose.run();
+            }));
+            dialog.show();
+        }
     }
 }

@@ -5,30 +5,18 @@ import android.app.Activity;
 
 import com.vivo.mobilead.manager.AdStandIn;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-public class UnifiedVivoInterstitialAd {
-    private final AdParams params;
-    private final UnifiedVivoInterstitialAdListener listener;
-    private MediaListener mediaListener;
+public class UnifiedVivoInterstitialAd extends AdStandIn.VideoAd {
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
-        this.params = params;
-        this.listener = listener;
-    }
-
-    public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
+        super(params, listener::onAdFailed, listener::onAdReady, listener::onAdShow, listener::onAdClose);
     }
 
     public void loadVideoAd() {
-        AdStandIn.load(listener::onAdFailed, listener::onAdReady);
+        load();
     }
 
     public void showVideoAd(Activity activity) {
-        AdStandIn.showFullScreen(activity, params.getPositionId(), () -> {
-            listener.onAdShow();
-            if (mediaListener != null) mediaListener.onVideoStart();
-        }, listener::onAdClose);
+        show(activity);
     }
 }

@@ -6,34 +6,22 @@ import android.content.Context;
 
 import com.vivo.mobilead.manager.AdStandIn;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-public class UnifiedVivoRewardVideoAd {
-    private final AdParams params;
-    private final UnifiedVivoRewardVideoAdListener listener;
-    private MediaListener mediaListener;
-
-    public UnifiedVivoRewardVideoAd(Context context, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
-        this.params = params;
-        this.listener = listener;
-    }
-
-    public void setMediaListener(MediaListener mediaListener) {
-        this.mediaListener = mediaListener;
-    }
-
-    public void loadAd() {
-        AdStandIn.load(listener::onAdFailed, listener::onAdReady);
-    }
+public class UnifiedVivoRewardVideoAd extends AdStandIn.VideoAd {
 
     /** Watching to the close earns the reward. */
-    public void showAd(Activity activity) {
-        AdStandIn.showFullScreen(activity, params.getPositionId(), () -> {
-            listener.onAdShow();
-            if (mediaListener != null) mediaListener.onVideoStart();
-        }, () -> {
+    public UnifiedVivoRewardVideoAd(Context context, AdParams params, UnifiedVivoRewardVideoAdListener listener) {
+        super(params, listener::onAdFailed, listener::onAdReady, listener::onAdShow, () -> {
             listener.onRewardVerify();
             listener.onAdClose();
         });
+    }
+
+    public void loadAd() {
+        load();
+    }
+
+    public void showAd(Activity activity) {
+        show(activity);
     }
 }
