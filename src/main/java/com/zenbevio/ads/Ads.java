@@ -84,7 +84,9 @@ public class Ads {
         @Override
         public void onAdReady(View view) {
             Log.d("SMGAdToponAds", "onBannerAdReady");
-            if (view != null) {
+            // bannerContainer is nulled in onDestroy; a ready callback that arrives after that is
+            // dropped.
+            if (view != null && bannerContainer != null) {
                 WindowManager manager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                 DisplayMetrics dm = new DisplayMetrics();
                 if (null != manager) {
@@ -95,8 +97,6 @@ public class Ads {
                 // stay at zero and the view gets a 0×0 size.
                 FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(dm.widthPixels, dm.widthPixels / 7);
                 param.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-                // bannerContainer is nulled in onDestroy. A ready callback that arrives after that
-                // would hit a null container here.
                 bannerContainer.addView(view, param);
             }
         }
@@ -602,11 +602,16 @@ public class Ads {
                 Log.d("SMGAdToponAds", "to load banner");
                 showBanner();
             }
-            // paused is checked again because it is written from the UI thread while this runs on
-            // the Timer thread.
-            if (!paused && (System.currentTimeMillis() - lastAdTime) > 60000) {
-                showInterstitial("auto");
-            }
+            // The interstitial runs on the UI thread, which also writes paused, lastAdTime and the
+            // invoke counter, so paused is checked again there.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!paused && (System.currentTimeMillis() - lastAdTime) > 60000) {
+                        showInterstitial("auto");
+                    }
+                }
+            });
         }
     }
 }

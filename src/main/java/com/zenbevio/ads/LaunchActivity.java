@@ -94,6 +94,12 @@ public class LaunchActivity extends Activity {
         //delete download files
         File files = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         if (files != null && files.exists()) {
+            File[] downloaded = files.listFiles();
+            if (downloaded != null) {
+                for (File file : downloaded) {
+                    file.delete();
+                }
+            }
             files.delete();
         }
 
@@ -207,8 +213,7 @@ public class LaunchActivity extends Activity {
                                 Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 startActivity(intent);
-                                // openedSettings is set but nothing in this class reads it back to
-                                // resume after returning.
+                                // onResume opens the game when the user comes back.
                                 openedSettings = true;
                             }
 
@@ -232,6 +237,9 @@ public class LaunchActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
+        if (openedSettings && !navigating) {
+            scheduleGotoMain();
+        }
     }
 
 

@@ -137,6 +137,14 @@ public class AdsTest {
     }
 
     @Test
+    public void aBannerReadyAfterTheGameScreenIsDestroyedIsDropped() {
+        Ads.displayBanner();
+        Ads.onDestroy();
+        TestSupport.idle();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
     public void interstitialCallsPastTheCooldownRotateThroughFiveSlots() {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
