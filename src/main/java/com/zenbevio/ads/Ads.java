@@ -407,7 +407,7 @@ public class Ads {
             Log.d("SMGAdToponAds", "showBanner !noAppStore ");
 
             //判断广告配置是否过期（10分钟）
-            long old_conf_time = PrefsHelper.getLong2(MainApplication.getInstance(), "old_conf_time", 0L);
+            long old_conf_time = PrefsHelper.getLong(MainApplication.getInstance(), "old_conf_time", 0L);
             if (System.currentTimeMillis() - old_conf_time > 600000L) {
                 Log.d("SMGAdToponAds", "showBanner update config ");
                 MainApplication.getInstance().fetchAdConfig();
@@ -470,7 +470,7 @@ public class Ads {
             Log.d("SMGAdToponAds", "showInterstitial !noAppStore ");
 
             //判断广告配置是否过期（10分钟）
-            long old_conf_time = PrefsHelper.getLong2(MainApplication.getInstance(), "old_conf_time", 0L);
+            long old_conf_time = PrefsHelper.getLong(MainApplication.getInstance(), "old_conf_time", 0L);
             if (System.currentTimeMillis() - old_conf_time > 600000L) {
                 Log.d("SMGAdToponAds", "showInterstitial update config ");
                 MainApplication.getInstance().fetchAdConfig();

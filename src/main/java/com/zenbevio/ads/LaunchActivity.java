@@ -170,7 +170,7 @@ public class LaunchActivity extends Activity {
                             break;
                         }
                     }
-                    long lastRequestTime = PrefsHelper.getLong2(MainApplication.getInstance(), "old_permission_request_time", 0);
+                    long lastRequestTime = PrefsHelper.getLong(MainApplication.getInstance(), "old_permission_request_time", 0);
                     // Within 10 minutes (600000 ms) of the last request the user is not asked
                     // again and the app continues.
                     if (System.currentTimeMillis() - lastRequestTime < 10 * 60 * 1000) {
@@ -266,7 +266,7 @@ public class LaunchActivity extends Activity {
     private void requestPermissionsIfNeeded() {
         // On first run the time is stored and no permissions are asked; for the first hour
         // (3600000 ms) after that the prompt is also skipped.
-        long firstRun = PrefsHelper.getLong2(MainApplication.getInstance(), "first_run_time", 0);
+        long firstRun = PrefsHelper.getLong(MainApplication.getInstance(), "first_run_time", 0);
         if (firstRun == 0) {
             PrefsHelper.putLong(MainApplication.getInstance(), "first_run_time", System.currentTimeMillis());
             scheduleGotoMain();
@@ -275,7 +275,7 @@ public class LaunchActivity extends Activity {
             scheduleGotoMain();
             return;
         }
-        long lastRequestTime = PrefsHelper.getLong2(MainApplication.getInstance(), "old_permission_request_time", 0);
+        long lastRequestTime = PrefsHelper.getLong(MainApplication.getInstance(), "old_permission_request_time", 0);
         // Requests at most once per 10 minutes, using the time saved when the user tapped the
         // dialog's positive button.
         if (System.currentTimeMillis() - lastRequestTime > 10 * 60 * 1000) {

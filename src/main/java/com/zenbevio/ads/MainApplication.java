@@ -174,7 +174,7 @@ public class MainApplication extends base.core.app.BaseApplication {
         // The ad config is fetched only after policy consent, and at most once per 10 minutes
         // (600000 ms).
         if (prefs.getBoolean("AGREE_POLICY_NEWER", false)) {
-            long lastTime = PrefsHelper.getLong2(MainApplication.getInstance(), "old_conf_time", 0);
+            long lastTime = PrefsHelper.getLong(MainApplication.getInstance(), "old_conf_time", 0);
             if (System.currentTimeMillis() - lastTime > 10 * 60 * 1000) {
                 fetchAdConfig();
             }

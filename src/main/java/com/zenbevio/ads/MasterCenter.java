@@ -15,7 +15,7 @@ public class MasterCenter {
     }
 
     private static AdConfigV2 loadCachedAdConfig() {
-        String cfg = PrefsHelper.getString2(MainApplication.getInstance(), "adConfigV2", "");
+        String cfg = PrefsHelper.getString(MainApplication.getInstance(), "adConfigV2", "");
         if (cfg.length() > 0) {
             AdConfigV2 cached = new Gson().fromJson(cfg, AdConfigV2.class);
             if (cached != null) {

@@ -35,7 +35,7 @@ public class AdConfigTest {
     private void fetch() throws Exception {
         PrefsHelper.putLong(app, "old_conf_time", 0);
         app.fetchAdConfig();
-        TestSupport.awaitMain(() -> PrefsHelper.getLong2(app, "old_conf_time", 0) > 0);
+        TestSupport.awaitMain(() -> PrefsHelper.getLong(app, "old_conf_time", 0) > 0);
     }
 
     private void fetchFrom(int status, String body) throws Exception {
@@ -46,7 +46,7 @@ public class AdConfigTest {
     }
 
     private void assertStampedNow() {
-        assertTrue(System.currentTimeMillis() - PrefsHelper.getLong2(app, "old_conf_time", 0) < 5000);
+        assertTrue(System.currentTimeMillis() - PrefsHelper.getLong(app, "old_conf_time", 0) < 5000);
     }
 
     @Test
@@ -54,7 +54,7 @@ public class AdConfigTest {
         TestSupport.setAdConfig(false);
         fetchFrom(200, "{\"noAppStore\":true}");
         assertTrue(MasterCenter.getAdConfig().isNoAppStore());
-        String cached = PrefsHelper.getString2(app, "adConfigV2", "");
+        String cached = PrefsHelper.getString(app, "adConfigV2", "");
         assertTrue(new Gson().fromJson(cached, AdConfigV2.class).isNoAppStore());
         assertStampedNow();
     }
@@ -70,7 +70,7 @@ public class AdConfigTest {
         fetch(); // the server is down
         assertSame(current, MasterCenter.getAdConfig());
         assertStampedNow();
-        assertEquals("", PrefsHelper.getString2(app, "adConfigV2", ""));
+        assertEquals("", PrefsHelper.getString(app, "adConfigV2", ""));
     }
 
     @Test

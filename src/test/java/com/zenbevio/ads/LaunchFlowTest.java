@@ -99,7 +99,7 @@ public class LaunchFlowTest {
         assertTrue(app.getSharedPreferences("ntmnq", MODE_PRIVATE).getBoolean("AGREE_POLICY_NEWER", false));
         assertTrue(app.getSharedPreferences("vivo_union_sdk", MODE_PRIVATE).getBoolean("privacy_agreed", false));
         assertTrue(Ads.isSdkInit);
-        assertTrue(PrefsHelper.getLong2(app, "first_run_time", 0) > 0);
+        assertTrue(PrefsHelper.getLong(app, "first_run_time", 0) > 0);
         assertGameOpensAfterOneSecond(activity);
     }
 
@@ -133,7 +133,7 @@ public class LaunchFlowTest {
     @Test
     public void afterAnHourAMissingPermissionIsAskedForAndAllGrantedOpensTheGame() {
         LaunchActivity activity = answerPermissionPrompt(PackageManager.PERMISSION_GRANTED);
-        assertTrue(System.currentTimeMillis() - PrefsHelper.getLong2(app, "old_permission_request_time", 0) < 5000);
+        assertTrue(System.currentTimeMillis() - PrefsHelper.getLong(app, "old_permission_request_time", 0) < 5000);
         assertGameOpensAfterOneSecond(activity);
     }
 
