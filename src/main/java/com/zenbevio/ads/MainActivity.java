@@ -39,7 +39,7 @@ public class MainActivity extends UnityPlayerActivity {
         for (int i = 0; i < menuIcons.length; i++) {
             // -1728053248 is an ARGB colour passed as given; the last argument numbers the items
             // from "1".
-            menuItems.add(new FloatItem(menuTitles[i], -1, -1728053248, BitmapFactory.decodeResource(getResources(), menuIcons[i]), String.valueOf(i + 1)));
+            menuItems.add(new FloatItem(menuTitles[i], Color.WHITE, -1728053248, BitmapFactory.decodeResource(getResources(), menuIcons[i]), String.valueOf(i + 1)));
         }
         FloatMenu.Builder menu = new FloatMenu.Builder();
         menu.setActivity(this);
@@ -58,18 +58,16 @@ public class MainActivity extends UnityPlayerActivity {
         menu.show(new FloatMenuView.OnMenuClickListener() {
             @Override
             public void onItemClick(int position, String button) {
-                AlertDialog.Builder ad = null;
+                AlertDialog.Builder dialogBuilder = null;
                 // position follows the order of menuTitles: 0 contact, 1 privacy policy, 2 user
                 // agreement.
                 if (position == 0) {
-                    ad = new AlertDialog.Builder(MainActivity.this).setTitle(button).setMessage("support@contact.example");
+                    dialogBuilder = new AlertDialog.Builder(MainActivity.this).setTitle(button).setMessage("support@contact.example");
                 } else if (position == 1) {
                     LayoutInflater inflater = LayoutInflater.from(MainActivity.this.getApplicationContext());
                     View layout = inflater.inflate(R.layout.dialog_float, null);
-                    ad = new AlertDialog.Builder(MainActivity.this).setView(layout);
-                    // The title view is looked up with an id from another library's R class, so
-                    // dialog_float must contain a view with that id.
-                    TextView title = (TextView) layout.findViewById(com.kwad.sdk.R.id.title);
+                    dialogBuilder = new AlertDialog.Builder(MainActivity.this).setView(layout);
+                    TextView title = layout.findViewById(R.id.title);
                     title.setText(button);
                     WebView webView = layout.findViewById(R.id.webview);
                     WebSettings webSettings = webView.getSettings();
@@ -85,12 +83,11 @@ public class MainActivity extends UnityPlayerActivity {
                 } else if (position == 2) {
                     LayoutInflater inflater = LayoutInflater.from(MainActivity.this.getApplicationContext());
                     View layout = inflater.inflate(R.layout.dialog_float, null);
-                    ad = new AlertDialog.Builder(MainActivity.this).setView(layout);
+                    dialogBuilder = new AlertDialog.Builder(MainActivity.this).setView(layout);
 
-                    TextView title = (TextView) layout.findViewById(com.kwad.sdk.R.id.title);
+                    TextView title = layout.findViewById(R.id.title);
                     title.setText(button);
-                    WebView webView =
-                            (WebView) layout.findViewById(R.id.webview);
+                    WebView webView = layout.findViewById(R.id.webview);
                     WebSettings webSettings = webView.getSettings();
                     webSettings.setAllowUniversalAccessFromFileURLs(true);
                     webSettings.setUseWideViewPort(true);//设置webview推荐使用的窗口。使用html的"viewport"标签
@@ -102,8 +99,8 @@ public class MainActivity extends UnityPlayerActivity {
                     webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     webView.loadUrl("https://www.app-docs.example/privacy/protocol.html");
                 }
-                // Any position other than 0-2 leaves ad null and this line throws.
-                menuDialog = ad.setCancelable(true).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                // Any position other than 0-2 leaves dialogBuilder null and this line throws.
+                menuDialog = dialogBuilder.setCancelable(true).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         dialog.dismiss();//关闭之后就消失
                     }
@@ -188,16 +185,16 @@ public class MainActivity extends UnityPlayerActivity {
         /*
          * SDK预初始化函数
          */
-        com.umeng.commonsdk.UMConfigure.preInit(this, null, null);
+        UMConfigure.preInit(this, null, null);
 
         /*
          * 友盟SDK正式初始化函数
          */
-        com.umeng.commonsdk.UMConfigure.init(this, null, null, com.umeng.commonsdk.UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(this, null, null, UMConfigure.DEVICE_TYPE_PHONE, "");
 
         /*
          * 统计页面的方式
          */
-        com.umeng.analytics.MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 }
