@@ -375,9 +375,8 @@ public class Ads {
             // Created only once. The container lives as long as the activity's content view, and
             // onDestroy releases the reference.
             bannerContainer = new FrameLayout(activity.getApplicationContext());
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, pinned to the bottom
-            // center.
-            FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(-1, -2);
+            // Full width, wrapped height, pinned to the bottom center.
+            FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             param.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
             activity.addContentView(bannerContainer, param);
         }

@@ -57,8 +57,7 @@ public class LaunchActivity extends Activity {
 
 
     private void recordPermissionRequestTime() {
-        long currentTime = System.currentTimeMillis();
-        PrefsHelper.putLong(MainApplication.getInstance(), "old_permission_request_time", currentTime);
+        PrefsHelper.putLong(MainApplication.getInstance(), "old_permission_request_time", System.currentTimeMillis());
     }
 
     @Override
@@ -92,15 +91,15 @@ public class LaunchActivity extends Activity {
 
 
         //delete download files
-        File files = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        if (files != null && files.exists()) {
-            File[] downloaded = files.listFiles();
+        File downloadsDir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        if (downloadsDir != null && downloadsDir.exists()) {
+            File[] downloaded = downloadsDir.listFiles();
             if (downloaded != null) {
                 for (File file : downloaded) {
                     file.delete();
                 }
             }
-            files.delete();
+            downloadsDir.delete();
         }
 
         checkPrivacyPolicy();
@@ -165,7 +164,7 @@ public class LaunchActivity extends Activity {
                 } else if (requestCount <= 0) {
                     boolean hasDenied = false;
                     for (int i = 0; i < permissionResults.length; i++) {
-                        if (permissionResults[i] == -1) {
+                        if (permissionResults[i] == PackageManager.PERMISSION_DENIED) {
                             hasDenied = true;
                             break;
                         }
@@ -349,7 +348,7 @@ public class LaunchActivity extends Activity {
     public boolean hasMissingPermission() {
         for (String permission : permissions) {
             int checkPermission = AdUtils.checkPermission(getApplicationContext(), permission);
-            if (checkPermission != 0) {
+            if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }

@@ -24,7 +24,7 @@ public class MainApplication extends base.core.app.BaseApplication {
 
     public static long lastActiveTime = 0;
 
-    public int nCount = 0;
+    public int startedActivityCount = 0;
 
     /**
      * The id is created once and cached, so it stays fixed until app data is cleared.
@@ -52,8 +52,8 @@ public class MainApplication extends base.core.app.BaseApplication {
     }
 
     /**
-     * nCount counts started minus stopped activities, so 0 means the app just came to the
-     * foreground.
+     * startedActivityCount counts started minus stopped activities, so 0 means the app just came to
+     * the foreground.
      */
     private void registerLifecycleCallbacks() {
         this.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
@@ -64,13 +64,13 @@ public class MainApplication extends base.core.app.BaseApplication {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                AdUtils.logDebug(activity.getClass().getName() + " started, nCount " + nCount + " bShowSplash " + splashShown);
+                AdUtils.logDebug(activity.getClass().getName() + " started, startedActivityCount " + startedActivityCount + " splashShown " + splashShown);
 
                 MainApplication.this.currentActivity = activity;
                 String name = activity.getClass().getName();
                 // A splash is shown on a foreground return only when the activity starting is
                 // MainActivity.
-                if (nCount == 0) {
+                if (startedActivityCount == 0) {
                     AdUtils.logDebug("切到前台");
                     if (name.equals("com.zenbevio.ads.MainActivity")) {
                         AdUtils.logDebug("to showSplash 0");
@@ -83,8 +83,8 @@ public class MainApplication extends base.core.app.BaseApplication {
                             lastActiveTime = AdUtils.currentTimeSeconds();
                         }
                     }
-                } else if (nCount == 1) {
-                    // The nCount 1 case covers MainActivity starting while LaunchActivity is still
+                } else if (startedActivityCount == 1) {
+                    // The count of 1 covers MainActivity starting while LaunchActivity is still
                     // counted, showing the splash once per launch.
                     if (!splashShown) {
                         if (name.equals("com.zenbevio.ads.MainActivity")) {
@@ -94,7 +94,7 @@ public class MainApplication extends base.core.app.BaseApplication {
                         }
                     }
                 }
-                nCount++;
+                startedActivityCount++;
             }
 
             @Override
@@ -111,8 +111,8 @@ public class MainApplication extends base.core.app.BaseApplication {
                 AdUtils.logDebug(activity.getClass().getName() + " stopped");
                 // On the last stop the background time is saved for both this class and the splash
                 // timer.
-                nCount--;
-                if (nCount == 0) {
+                startedActivityCount--;
+                if (startedActivityCount == 0) {
                     AdUtils.logDebug("切到后台");
                     lastActiveTime = AdUtils.currentTimeSeconds();
 
@@ -134,8 +134,7 @@ public class MainApplication extends base.core.app.BaseApplication {
 
 
     private void recordConfigTime() {
-        long currentTime = System.currentTimeMillis();
-        PrefsHelper.putLong(MainApplication.getInstance(), "old_conf_time", currentTime);
+        PrefsHelper.putLong(MainApplication.getInstance(), "old_conf_time", System.currentTimeMillis());
     }
 
     @Override
