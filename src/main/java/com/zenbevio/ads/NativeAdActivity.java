@@ -46,7 +46,7 @@ public class NativeAdActivity extends Activity {
             @Override
             public void onAdReady(View view) {
                 Log.d("SMGAdNative", "onAdReady");
-                container.addView(view, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+                container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             }
 
             @Override

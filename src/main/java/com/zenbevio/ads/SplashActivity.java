@@ -40,7 +40,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onAdReady(View view) {
                 Log.d("SMGAdSplash", "onAdReady");
-                container.addView(view, new FrameLayout.LayoutParams(-1, -1));
+                container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             }
 
             @Override
